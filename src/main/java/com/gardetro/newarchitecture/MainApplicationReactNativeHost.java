@@ -19,6 +19,7 @@ import com.facebook.react.fabric.CoreComponentsRegistry;
 import com.facebook.react.fabric.FabricJSIModuleProvider;
 import com.facebook.react.fabric.ReactNativeConfig;
 import com.facebook.react.uimanager.ViewManagerRegistry;
+import com.gardetro.admobPackage.AdMobPackage;
 import com.gardetro.newarchitecture.components.MainComponentsRegistry;
 import com.gardetro.newarchitecture.modules.MainApplicationTurboModuleManagerDelegate;
 
@@ -43,9 +44,10 @@ public class MainApplicationReactNativeHost extends ReactNativeHost {
 
   @Override
   protected List<ReactPackage> getPackages() {
-		// Only autolinked packages are returned. A package missing from this list is not
-		// registered by this host.
-		return new PackageList(this).getPackages();
+		// The autolinked packages, plus the app's own AdMob package that registers the banner.
+		List<ReactPackage> packages = new PackageList(this).getPackages();
+		packages.add(new AdMobPackage());
+		return packages;
   }
 
   @Override

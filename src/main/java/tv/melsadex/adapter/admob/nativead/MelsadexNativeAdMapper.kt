@@ -12,9 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tv.melsadex.coil.request.ErrorResult
-import tv.melsadex.coil.request.ImageRequest
-import tv.melsadex.coil.request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import tv.melsadex.sdk.NativeAd
 import tv.melsadex.sdk.android.R
 import tv.melsadex.sdk.renderer.MediaView
@@ -40,7 +40,7 @@ class MelsadexNativeAdMapper(
     // Interface methods
     interface NativeAdMapperListener {
         fun onMappingSuccess(adMapper: MelsadexNativeAdMapper)
-        fun onMappingFailed(message: String)
+        fun onMappingFailed(message: String?)
     }
 
     /**
@@ -167,7 +167,7 @@ class MelsadexNativeAdMapper(
                                     "Failed to get icon ${nativeAd.icon?.url} : ${result.throwable.message}"
                                 )
 
-                                SumoLogger.getLatestInstance()?.sendError(
+                                SumoLogger.latestInstance?.sendError(
                                     "$TAG.mapNativeAd",
                                     "Admob failed to get icon ${nativeAd.icon?.url}",
                                     result.throwable

@@ -1,0 +1,6 @@
+package com.facebook.react.bridge;
+
+/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+public interface JSIModuleProvider<T> {
+  T get();
+}

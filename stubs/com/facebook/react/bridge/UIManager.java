@@ -1,0 +1,13 @@
+package com.facebook.react.bridge;
+
+import android.view.View;
+
+/**
+ * Stand-in for React Native's Java side (not served runnable here). createView stands for the
+ * mount instruction that Fabric's renderer sends to Java.
+ */
+public interface UIManager {
+  View createView(String componentName, int reactTag, ReadableMap props);
+
+  void synchronouslyUpdateViewOnUIThread(int reactTag, ReadableMap props);
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+public class AdError {
+  private final int mCode;
+  private final String mMessage;
+  private final String mDomain;
+
+  public AdError(int code, String message, String domain) {
+    mCode = code;
+    mMessage = message;
+    mDomain = domain;
+  }
+
+  public int getCode() {
+    return mCode;
+  }
+
+  public String getMessage() {
+    return mMessage;
+  }
+
+  public String getDomain() {
+    return mDomain;
+  }
+
+  @Override
+  public String toString() {
+    return "AdError(" + mCode + ", " + mMessage + ", " + mDomain + ")";
+  }
+}

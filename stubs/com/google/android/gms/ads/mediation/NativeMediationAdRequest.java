@@ -1,0 +1,25 @@
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+/**
+ * Stand-in for Google Mobile Ads (an ad service, not rebuilt): the request AdMob hands a custom
+ * event; the host (AdMob's part) makes it.
+ */
+public class NativeMediationAdRequest {
+  private final boolean mUnifiedNativeAdRequested;
+  private final NativeAdOptions mNativeAdOptions;
+
+  public NativeMediationAdRequest(boolean unifiedNativeAdRequested, NativeAdOptions options) {
+    mUnifiedNativeAdRequested = unifiedNativeAdRequested;
+    mNativeAdOptions = options;
+  }
+
+  public boolean isUnifiedNativeAdRequested() {
+    return mUnifiedNativeAdRequested;
+  }
+
+  public NativeAdOptions getNativeAdRequestOptions() {
+    return mNativeAdOptions;
+  }
+}

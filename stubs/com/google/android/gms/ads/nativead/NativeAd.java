@@ -1,0 +1,15 @@
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+public abstract class NativeAd {
+  public abstract static class Image {
+    public abstract Drawable getDrawable();
+
+    public abstract Uri getUri();
+
+    public abstract double getScale();
+  }
+}
