@@ -1,6 +1,6 @@
 package com.facebook.react;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public interface ReactApplication {
   ReactNativeHost getReactNativeHost();
 }

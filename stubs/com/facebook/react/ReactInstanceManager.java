@@ -13,14 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here). There is no JS engine: the
- * context is created synchronously, and the JS side is whoever registers JS modules on it.
+ * Stand-in for React Native's Java side. With no JS engine, the context is made synchronously;
+ * no JS bundle is loaded, nor dev server reached.
  */
 public class ReactInstanceManager {
   private final Application mApplication;
   private final List<ReactPackage> mPackages;
-  private final String mJSMainModulePath;
-  private final boolean mUseDeveloperSupport;
   private final ReactPackageTurboModuleManagerDelegate.Builder mTMMDelegateBuilder;
   private final JSIModulePackage mJSIModulePackage;
   private ReactPackageTurboModuleManagerDelegate mTurboModuleManagerDelegate;
@@ -33,8 +31,6 @@ public class ReactInstanceManager {
       JSIModulePackage jsiModulePackage) {
     mApplication = application;
     mPackages = packages;
-    mJSMainModulePath = jsMainModulePath;
-    mUseDeveloperSupport = useDeveloperSupport;
     mTMMDelegateBuilder = tmmDelegateBuilder;
     mJSIModulePackage = jsiModulePackage;
   }
@@ -52,14 +48,6 @@ public class ReactInstanceManager {
 
   public ReactContext getCurrentReactContext() {
     return mCurrentReactContext;
-  }
-
-  public String getJSMainModulePath() {
-    return mJSMainModulePath;
-  }
-
-  public boolean getDevSupportEnabled() {
-    return mUseDeveloperSupport;
   }
 
   public List<ViewManager> getOrCreateViewManagers(ReactApplicationContext reactContext) {

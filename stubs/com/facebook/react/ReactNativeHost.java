@@ -6,7 +6,7 @@ import com.facebook.react.bridge.JSIModulePackage;
 
 import java.util.List;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public abstract class ReactNativeHost {
   private final Application mApplication;
   private ReactInstanceManager mReactInstanceManager;

@@ -6,7 +6,7 @@ import com.facebook.react.uimanager.ViewManager;
 
 import java.util.List;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public interface ReactPackage {
   List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
 

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.List;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public abstract class ReactPackageTurboModuleManagerDelegate {
   protected ReactPackageTurboModuleManagerDelegate(
       ReactApplicationContext reactApplicationContext, List<ReactPackage> packages) {}

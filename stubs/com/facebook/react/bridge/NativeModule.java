@@ -1,6 +1,6 @@
 package com.facebook.react.bridge;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public interface NativeModule {
   String getName();
 }

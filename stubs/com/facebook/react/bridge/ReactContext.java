@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here). With no JS engine, the JS
+ * Stand-in for React Native's Java side. With no JS engine, the JS
  * side registers its JS modules (e.g. an RCTEventEmitter receiver) here itself.
  */
 public class ReactContext extends ContextWrapper {

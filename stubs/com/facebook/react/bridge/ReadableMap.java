@@ -2,7 +2,7 @@ package com.facebook.react.bridge;
 
 import java.util.HashMap;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public interface ReadableMap {
   boolean getBoolean(String name);
 

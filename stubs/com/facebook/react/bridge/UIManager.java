@@ -3,7 +3,7 @@ package com.facebook.react.bridge;
 import android.view.View;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here). createView stands for the
+ * Stand-in for React Native's Java side. createView stands for the
  * mount instruction that Fabric's renderer sends to Java.
  */
 public interface UIManager {

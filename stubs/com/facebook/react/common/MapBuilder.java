@@ -3,7 +3,7 @@ package com.facebook.react.common;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public class MapBuilder {
   public static <K, V> Map<K, V> of(K k1, V v1) {
     Map<K, V> map = new HashMap<>();

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): holds the names of the
+ * Stand-in for React Native's Java side: holds the names of the
  * components Fabric may mount.
  */
 public class ComponentFactory {

@@ -1,6 +1,6 @@
 package com.facebook.react.fabric;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public class CoreComponentsRegistry {
   private static final String[] CORE_COMPONENTS = {
     "View", "Text", "RawText", "Paragraph", "Image", "ScrollView", "TextInput", "Switch",

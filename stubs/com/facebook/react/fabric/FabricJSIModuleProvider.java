@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UIManager;
 import com.facebook.react.uimanager.ViewManagerRegistry;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public class FabricJSIModuleProvider implements JSIModuleProvider<UIManager> {
   private final ReactApplicationContext mReactApplicationContext;
   private final ComponentFactory mComponentFactory;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): mounts registered components
+ * Stand-in for React Native's Java side: mounts registered components
  * through the view manager of the same name.
  */
 public class FabricUIManager implements UIManager {

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): React Native's own package,
+ * Stand-in for React Native's Java side: React Native's own package,
  * with none of its modules or view managers.
  */
 public class MainReactPackage implements ReactPackage {

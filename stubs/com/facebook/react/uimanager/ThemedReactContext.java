@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UIManager;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): the context views are made
+ * Stand-in for React Native's Java side: the context views are made
  * in; it hands JS and JSI modules on from the app's context.
  */
 public class ThemedReactContext extends ReactContext {

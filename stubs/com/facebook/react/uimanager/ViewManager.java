@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): creates views tagged with
+ * Stand-in for React Native's Java side: creates views tagged with
  * their React tag and hands each prop to the setter annotated with its name.
  */
 public abstract class ViewManager<T extends View> {

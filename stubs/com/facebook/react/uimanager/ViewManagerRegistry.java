@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for React Native's Java side (not served runnable here): only what this app calls. */
+/** Stand-in for React Native's Java side. */
 public final class ViewManagerRegistry {
   private final Map<String, ViewManager> mViewManagers = new HashMap<>();
 

@@ -3,7 +3,7 @@ package com.facebook.react.uimanager.events;
 import com.facebook.react.bridge.WritableMap;
 
 /**
- * Stand-in for React Native's Java side (not served runnable here): the JS module that receives
+ * Stand-in for React Native's Java side: the JS module that receives
  * native events; the JS side registers its receiver on the ReactContext.
  */
 public interface RCTEventEmitter {

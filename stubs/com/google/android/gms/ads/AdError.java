@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public class AdError {
   private final int mCode;
   private final String mMessage;
@@ -22,10 +22,5 @@ public class AdError {
 
   public String getDomain() {
     return mDomain;
-  }
-
-  @Override
-  public String toString() {
-    return "AdError(" + mCode + ", " + mMessage + ", " + mDomain + ")";
   }
 }

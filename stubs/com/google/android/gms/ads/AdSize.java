@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not rebuilt): banner sizes in dp. A smart banner
- * spans the screen's width, and its height follows the screen's height.
+ * Stand-in for Google Mobile Ads: banner sizes in dp. A smart banner
+ * spans the screen's width, 50 dp high.
  */
 public final class AdSize {
   public static final int FULL_WIDTH = -1;
@@ -32,12 +32,7 @@ public final class AdSize {
 
   public int getHeightInPixels(Context context) {
     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-    int height = mHeight;
-    if (height == AUTO_HEIGHT) {
-      float screenHeight = metrics.heightPixels / metrics.density;
-      height = screenHeight <= 400 ? 32 : screenHeight <= 720 ? 50 : 90;
-    }
-    return Math.round(height * metrics.density);
+    return Math.round((mHeight == AUTO_HEIGHT ? 50 : mHeight) * metrics.density);
   }
 
   @Override

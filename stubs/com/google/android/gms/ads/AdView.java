@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not rebuilt): a banner whose load answers later
+ * Stand-in for Google Mobile Ads: a banner whose load answers later
  * on the main thread. A unit ID of the form ca-app-pub-digits/digits is filled, any other is
  * refused as an invalid request; a destroyed view answers nothing.
  */

@@ -2,7 +2,7 @@ package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public final class AdManagerAdRequest extends AdRequest {
   public static final class Builder {
     public AdManagerAdRequest build() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdView;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public final class AdManagerAdView extends AdView {
   public AdManagerAdView(Context context) {
     super(context);

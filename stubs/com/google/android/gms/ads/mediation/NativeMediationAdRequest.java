@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not rebuilt): the request AdMob hands a custom
+ * Stand-in for Google Mobile Ads: the request AdMob hands a custom
  * event; the host (AdMob's part) makes it.
  */
 public class NativeMediationAdRequest {

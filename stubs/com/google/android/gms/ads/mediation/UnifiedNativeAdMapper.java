@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.Map;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not rebuilt): the ad assets an adapter hands
+ * Stand-in for Google Mobile Ads: the ad assets an adapter hands
  * AdMob, readable back.
  */
 public abstract class UnifiedNativeAdMapper {

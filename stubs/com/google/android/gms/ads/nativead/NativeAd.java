@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public abstract class NativeAd {
   public abstract static class Image {
     public abstract Drawable getDrawable();

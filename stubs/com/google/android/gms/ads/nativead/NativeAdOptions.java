@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.nativead;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public final class NativeAdOptions {
   private final boolean mReturnUrlsForImageAssets;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public interface CustomEventNative {
   void requestNativeAd(Context context, CustomEventNativeListener listener, String serverParameter,
       NativeMediationAdRequest mediationAdRequest, Bundle customEventExtras);

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.mediation.customevent;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
-/** Stand-in for Google Mobile Ads (an ad service, not rebuilt): only what this project calls. */
+/** Stand-in for Google Mobile Ads. */
 public interface CustomEventNativeListener {
   void onAdLoaded(UnifiedNativeAdMapper mapper);
 
