@@ -26,7 +26,6 @@ public class ReactInstanceManager {
   private List<ViewManager> mViewManagers;
 
   ReactInstanceManager(Application application, List<ReactPackage> packages,
-      String jsMainModulePath, boolean useDeveloperSupport,
       ReactPackageTurboModuleManagerDelegate.Builder tmmDelegateBuilder,
       JSIModulePackage jsiModulePackage) {
     mApplication = application;

@@ -21,8 +21,6 @@ public abstract class ReactNativeHost {
       mReactInstanceManager = new ReactInstanceManager(
           mApplication,
           getPackages(),
-          getJSMainModuleName(),
-          getUseDeveloperSupport(),
           getReactPackageTurboModuleManagerDelegateBuilder(),
           getJSIModulePackage());
     }

@@ -1,6 +1,5 @@
 package com.facebook.react;
 
-import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
@@ -8,7 +7,5 @@ import java.util.List;
 
 /** Stand-in for React Native's Java side. */
 public interface ReactPackage {
-  List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
-
   List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
 }

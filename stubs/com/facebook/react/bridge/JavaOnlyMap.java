@@ -7,16 +7,6 @@ public class JavaOnlyMap implements WritableMap {
   private final HashMap<String, Object> mBackingMap = new HashMap<>();
 
   @Override
-  public boolean getBoolean(String name) {
-    return (Boolean) mBackingMap.get(name);
-  }
-
-  @Override
-  public String getString(String name) {
-    return (String) mBackingMap.get(name);
-  }
-
-  @Override
   public HashMap<String, Object> toHashMap() {
     return new HashMap<>(mBackingMap);
   }

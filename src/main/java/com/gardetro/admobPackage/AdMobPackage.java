@@ -1,7 +1,6 @@
 package com.gardetro.admobPackage;
 
 import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.gardetro.admobPackage.bannerAd.AdMobBannerViewManager;
@@ -10,14 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Registers the AdMob banner view manager; the package has no native modules.
+ * Registers the AdMob banner view manager.
  */
 public class AdMobPackage implements ReactPackage {
-    @Override
-    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
-    }
-
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         return Collections.singletonList(new AdMobBannerViewManager(reactContext));

@@ -1,6 +1,0 @@
-package com.facebook.react.bridge;
-
-/** Stand-in for React Native's Java side. */
-public interface NativeModule {
-  String getName();
-}
