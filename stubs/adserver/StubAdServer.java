@@ -31,8 +31,7 @@ public final class StubAdServer implements AutoCloseable {
   }
 
   public String getUrl() {
-    InetSocketAddress address = server.getAddress();
-    return "http://" + address.getHostString() + ":" + address.getPort();
+    return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
   }
 
   public int getImpressionCount() {

@@ -2,7 +2,7 @@ package androidx.viewbinding;
 
 import android.view.View;
 
-/** Stand-in for androidx.viewbinding (not served here): what the generated bindings use. */
+/** Stand-in for androidx.viewbinding. */
 public interface ViewBinding {
   View getRoot();
 }

@@ -3,9 +3,9 @@ package androidx.viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for androidx.viewbinding (not served here): what the generated bindings use. */
+/** Stand-in for androidx.viewbinding. */
 public class ViewBindings {
-  /** Looks the id up among rootView's children and their descendants, never rootView itself. */
+  /** Looks among rootView's descendants, not rootView itself. */
   @SuppressWarnings("unchecked")
   public static <T extends View> T findChildViewById(View rootView, int id) {
     if (!(rootView instanceof ViewGroup)) {

@@ -12,10 +12,7 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for React Native's Java side. With no JS engine, the context is made synchronously;
- * no JS bundle is loaded, nor dev server reached.
- */
+/** Stand-in for React Native's Java side. */
 public class ReactInstanceManager {
   private final Application mApplication;
   private final List<ReactPackage> mPackages;

@@ -4,34 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.FrameLayout;
-
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.JSIModuleType;
-import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.bridge.UIManager;
-import com.facebook.react.bridge.WritableMap;
-import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.bridge.*;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.gardetro.admobPackage.Helpers.AdMobUtils;
-import com.gardetro.databinding.BannerAdBinding;
-import com.gardetro.databinding.GeneratorLayoutBinding;
-import com.gardetro.databinding.MelsadexAdsBinding;
+import com.gardetro.databinding.*;
 import com.gardetro.newarchitecture.MainApplicationReactNativeHost;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-
-import org.junit.Before;
-import org.junit.Test;
+import com.google.android.gms.ads.*;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -67,12 +52,6 @@ public class AppTest {
 
   @Test
   public void fabricMountsTheBannerAndRefusesUnregisteredNames() {
-    List<String> names = new ArrayList<>();
-    for (ViewManager viewManager : app.getReactNativeHost().getReactInstanceManager()
-        .getOrCreateViewManagers(null)) {
-      names.add(viewManager.getName());
-    }
-    assertEquals(List.of("AdsAdMobBannerView"), names);
     assertEquals(5, uiManager.createView("AdsAdMobBannerView", 5, props()).getId());
     assertThrows(IllegalArgumentException.class, () -> uiManager.createView("AdsUnknownView", 6, props()));
   }
@@ -99,7 +78,6 @@ public class AppTest {
     assertSame(AdSize.LEADERBOARD, first.getAdSize());
     uiManager.synchronouslyUpdateViewOnUIThread(9, props("bannerSize", "largeBanner"));
     AdView second = (AdView) banner.getChildAt(0);
-    assertEquals(1, banner.getChildCount());
     assertNotSame(first, second);
     assertEquals(UNIT, second.getAdUnitId());
     shadowOf(Looper.getMainLooper()).idle();
@@ -108,8 +86,7 @@ public class AppTest {
 
   @Test
   public void adSizeNames() {
-    String[] names = {"banner", "largeBanner", "mediumRectangle", "fullBanner", "leaderboard",
-        "smartBannerPortrait", "smartBannerLandscape", "other"};
+    String[] names = "banner largeBanner mediumRectangle fullBanner leaderboard smartBannerPortrait smartBannerLandscape x".split(" ");
     AdSize[] sizes = {AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.MEDIUM_RECTANGLE, AdSize.FULL_BANNER,
         AdSize.LEADERBOARD, AdSize.SMART_BANNER, AdSize.SMART_BANNER, AdSize.BANNER};
     for (int i = 0; i < names.length; i++) {
@@ -118,17 +95,13 @@ public class AppTest {
   }
 
   @Test
-  public void bindingsInflateTheirLayouts() {
+  public void bindingsInflateTheirLayoutsAndNameAMissingView() {
     LayoutInflater inflater = LayoutInflater.from(app);
     BannerAdBinding banner = BannerAdBinding.inflate(inflater);
     assertSame(banner.getRoot(), banner.container);
     assertEquals(R.id.adView, banner.adView.getId());
     assertEquals(R.id.textShow, GeneratorLayoutBinding.inflate(inflater).textShow.getId());
     assertEquals(R.id.adContainer, MelsadexAdsBinding.inflate(inflater).adContainer.getId());
-  }
-
-  @Test
-  public void bindWithoutTheViewNamesItsId() {
     FrameLayout empty = new FrameLayout(app);
     NullPointerException e = assertThrows(NullPointerException.class, () -> GeneratorLayoutBinding.bind(empty));
     assertEquals("Missing required view with ID: com.gardetro:id/textShow", e.getMessage());

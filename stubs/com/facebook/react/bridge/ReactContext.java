@@ -6,10 +6,7 @@ import android.content.ContextWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for React Native's Java side. With no JS engine, the JS
- * side registers its JS modules (e.g. an RCTEventEmitter receiver) here itself.
- */
+/** Stand-in for React Native's Java side. */
 public class ReactContext extends ContextWrapper {
   private final Map<Class<?>, Object> mJSModules = new HashMap<>();
   private final Map<JSIModuleType, UIManager> mJSIModules = new HashMap<>();

@@ -2,10 +2,7 @@ package com.facebook.react.bridge;
 
 import android.view.View;
 
-/**
- * Stand-in for React Native's Java side. createView stands for the
- * mount instruction that Fabric's renderer sends to Java.
- */
+/** Stand-in for React Native's Java side. */
 public interface UIManager {
   View createView(String componentName, int reactTag, ReadableMap props);
 

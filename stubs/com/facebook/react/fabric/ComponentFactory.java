@@ -3,10 +3,7 @@ package com.facebook.react.fabric;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for React Native's Java side: holds the names of the
- * components Fabric may mount.
- */
+/** Stand-in for React Native's Java side. */
 public class ComponentFactory {
   private final Set<String> mComponentNames = new HashSet<>();
 

@@ -12,10 +12,7 @@ import com.facebook.react.uimanager.ViewManagerRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for React Native's Java side: mounts registered components
- * through the view manager of the same name.
- */
+/** Stand-in for React Native's Java side. */
 public class FabricUIManager implements UIManager {
   private final ReactApplicationContext mReactApplicationContext;
   private final ComponentFactory mComponentFactory;

@@ -7,10 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UIManager;
 
-/**
- * Stand-in for React Native's Java side: the context views are made
- * in; it hands JS and JSI modules on from the app's context.
- */
+/** Stand-in for React Native's Java side. */
 public class ThemedReactContext extends ReactContext {
   private final ReactApplicationContext mReactApplicationContext;
 

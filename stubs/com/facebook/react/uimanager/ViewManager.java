@@ -9,10 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/**
- * Stand-in for React Native's Java side: creates views tagged with
- * their React tag and hands each prop to the setter annotated with its name.
- */
+/** Stand-in for React Native's Java side. */
 public abstract class ViewManager<T extends View> {
   public abstract String getName();
 

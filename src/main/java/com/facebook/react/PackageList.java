@@ -5,10 +5,7 @@ import com.facebook.react.shell.MainReactPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * The file React Native's autolinking generates for this app, written by hand: no library beside
- * React Native itself is autolinked.
- */
+/** What React Native's autolinking generates for this app, by hand: no library is autolinked. */
 public class PackageList {
   private final ReactNativeHost reactNativeHost;
 

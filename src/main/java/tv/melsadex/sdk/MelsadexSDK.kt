@@ -33,7 +33,7 @@ object MelsadexSDK {
         return NativePlacement(context, pid, placementSettings)
     }
 
-    /** Requests url; gives the HTTP status and the body (null unless 200). */
+    /** Gives the HTTP status and, for 200, the body. */
     internal fun get(url: String, timeoutMillis: Int): Pair<Int, String?> {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = timeoutMillis
@@ -56,10 +56,7 @@ class NativePlacement internal constructor(
     val pid: Int,
     private val placementSettings: AdPlacementSettings
 ) {
-    /**
-     * Fetches the ad off the main thread. On the main thread the listener then gets the tracker
-     * view, followed by the ad or the failure.
-     */
+    /** Fetches the ad off the main thread; the listener gets the tracker view, then the answer. */
     fun requestAd(requestSettings: AdRequestSettings, listener: NativeAdListener) {
         val uri = Uri.parse(MelsadexSDK.adServerUrl).buildUpon()
             .appendPath("ads").appendPath(pid.toString())

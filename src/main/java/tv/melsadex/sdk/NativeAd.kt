@@ -12,10 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tv.melsadex.sdk.utils.SafeDispatcherContexts
 
-/**
- * A native ad as the ad server sends it. A view bound to one of its components (see
- * tv.melsadex.sdk.renderer.bind) opens the click-through URL when clicked.
- */
+/** A native ad as the ad server sends it. Views bound to its components open its click-through URL. */
 @JsonClass(generateAdapter = true)
 class NativeAd(
     val title: TextComponent? = null,
@@ -28,9 +25,7 @@ class NativeAd(
     val mainImage: ImageComponent? = null,
     val adChoices: ImageComponent? = null,
     val videoComponent: VideoComponent? = null,
-    /** Width-to-height ratio of the ad's media. */
     val adScale: Float = 1f,
-    /** How the media fills its view. */
     val mediaScale: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
     val clickThroughUrl: String? = null,
     val impressionUrl: String? = null,
@@ -63,10 +58,7 @@ class NativeAd(
         )
     }
 
-    /**
-     * The container shows the ad: its first registration records the impression with the ad
-     * server.
-     */
+    /** The container shows the ad: the first registration records the impression. */
     fun registerContainerView(containerView: View) {
         if (impressionRecorded) return
         impressionRecorded = true

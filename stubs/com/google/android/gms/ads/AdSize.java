@@ -3,10 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/**
- * Stand-in for Google Mobile Ads: banner sizes in dp. A smart banner
- * spans the screen's width, 50 dp high.
- */
+/** Stand-in for Google Mobile Ads. */
 public final class AdSize {
   public static final int FULL_WIDTH = -1;
   public static final int AUTO_HEIGHT = -2;

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 /** Base of the AdMob adapters: the mediation context and the publisher's listeners. */
 abstract class MelsadexContextAdapter {
 
-    /** Tells the ad server that the request comes through AdMob, and from which adapter version. */
+    /** The request comes through AdMob, from this adapter version. */
     protected fun addingContextInfos(settings: MelsadexMediationSettings) {
         settings.adRequestSettings.contextInfos[KEY_MEDIATION] = MEDIATION
         settings.adRequestSettings.contextInfos[KEY_ADAPTER_VERSION] = ADAPTER_VERSION
@@ -25,7 +25,7 @@ abstract class MelsadexContextAdapter {
 
         private val publisherListeners = ConcurrentHashMap<String, MelsadexAdapterListener>()
 
-        /** The publisher's call: the adapter hands this listener on for requests with this key. */
+        /** The publisher's call: requests with this listener key reach this listener. */
         @JvmStatic
         fun registerPublisherListener(key: String, listener: MelsadexAdapterListener) {
             publisherListeners[key] = listener

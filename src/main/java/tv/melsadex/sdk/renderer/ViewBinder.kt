@@ -11,11 +11,7 @@ import tv.melsadex.sdk.TextComponent
 import tv.melsadex.sdk.VideoComponent
 import tv.melsadex.sdk.utils.CoilLoader
 
-/**
- * Shows the component in this view (text in a TextView, an image in an ImageView or MediaView, a
- * video in a MediaView) and lets the SDK handle the view's clicks. A view of another kind, or no
- * component, is left alone.
- */
+/** Shows the component in a view of its kind, whose clicks the SDK then handles. */
 fun View.bind(component: NativeAdComponent?) {
     when {
         component is TextComponent && this is TextView -> text = component.text

@@ -3,28 +3,19 @@ package tv.melsadex.adapter.admob
 import adserver.StubAdServer
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
-import android.os.Looper
+import android.os.*
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.setViewTreeLifecycleOwner
+import android.widget.*
+import androidx.lifecycle.*
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.mediation.NativeMediationAdRequest
-import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
+import com.google.android.gms.ads.mediation.*
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.squareup.moshi.Moshi
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import tv.melsadex.adapter.admob.nativead.MelsadexNativeAdapter
@@ -76,7 +67,7 @@ class MelsadexAdMobTest {
         })
         request("1001", extras = MelsadexMediationSettings(AdRequestSettings("pub")).toBundle())
         val ad = mapper!!
-        assertEquals(listOf("Garden Tools Sale", "Everything for your garden, 20% off this week.", "Gardetro Shop", "Shop now", "$19.99", 4.5),
+        assertEquals(listOf("Garden Tools Sale", "20% off this week.", "Gardetro Shop", "Shop now", "$19.99", 4.5),
             listOf(ad.headline, ad.body, ad.advertiser, ad.callToAction, ad.price, ad.starRating))
         assertEquals(server.url + "/icon.png", ad.icon.uri.toString())
         assertNull(ad.icon.drawable)

@@ -2,10 +2,7 @@ package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-/**
- * Stand-in for Google Mobile Ads: the request AdMob hands a custom
- * event; the host (AdMob's part) makes it.
- */
+/** Stand-in for Google Mobile Ads. */
 public class NativeMediationAdRequest {
   private final boolean mUnifiedNativeAdRequested;
   private final NativeAdOptions mNativeAdOptions;

@@ -6,10 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Map;
 
-/**
- * Stand-in for Google Mobile Ads: the ad assets an adapter hands
- * AdMob, readable back.
- */
+/** Stand-in for Google Mobile Ads. */
 public abstract class UnifiedNativeAdMapper {
   private String mHeadline;
   private String mBody;
