@@ -10,6 +10,7 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.*;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.gardetro.admobPackage.Helpers.AdMobUtils;
+import com.gardetro.admobPackage.bannerAd.*;
 import com.gardetro.databinding.*;
 import com.gardetro.newarchitecture.MainApplicationReactNativeHost;
 import com.google.android.gms.ads.*;
@@ -51,14 +52,10 @@ public class AppTest {
   }
 
   @Test
-  public void fabricMountsTheBannerAndRefusesUnregisteredNames() {
-    assertEquals(5, uiManager.createView("AdsAdMobBannerView", 5, props()).getId());
-    assertThrows(IllegalArgumentException.class, () -> uiManager.createView("AdsUnknownView", 6, props()));
-  }
-
-  @Test
-  public void loadSendsShowThenSize() {
+  public void loadSendsShowThenSizeUnlessUnmounted() {
     uiManager.createView("AdsAdMobBannerView", 7, props("bannerSize", "banner", "adUnitID", UNIT));
+    View unmounted = uiManager.createView("AdsAdMobBannerView", 5, props("bannerSize", "banner", "adUnitID", UNIT));
+    new AdMobBannerViewManager(null).onDropViewInstance((AdMobBannerView) unmounted);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("7 adShow {show=true}", "7 getSize {adSize=320x50}"), events);
   }

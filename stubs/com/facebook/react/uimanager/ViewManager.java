@@ -21,6 +21,8 @@ public abstract class ViewManager<T extends View> {
     return view;
   }
 
+  public void onDropViewInstance(T view) {}
+
   public void updateProperties(T viewToUpdate, ReadableMap props) {
     Map<String, Object> values = props.toHashMap();
     for (Method method : getClass().getMethods()) {

@@ -5,6 +5,7 @@ import com.facebook.react.common.MapBuilder;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Map;
 
@@ -31,6 +32,12 @@ public class AdMobBannerViewManager extends SimpleViewManager<AdMobBannerView> {
     @Override
     public AdMobBannerView createViewInstance(ThemedReactContext themedReactContext) {
         return new AdMobBannerView(themedReactContext);
+    }
+
+    @Override
+    public void onDropViewInstance(AdMobBannerView bannerView) {
+        super.onDropViewInstance(bannerView);
+        ((AdView) bannerView.getChildAt(0)).destroy();
     }
 
     /**
