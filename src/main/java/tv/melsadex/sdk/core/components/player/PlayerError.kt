@@ -1,6 +1,7 @@
 package tv.melsadex.sdk.core.components.player
 
 import com.squareup.moshi.JsonClass
+import tv.melsadex.sdk.utils.videoplayer.PlayerException.PlayerCodeError
 
 @JsonClass(generateAdapter = true)
 data class PlayerError(
@@ -11,9 +12,6 @@ data class PlayerError(
 ) {
 
     companion object {
-        /**
-         * Fallback error; id 900 matches PlayerCodeError.UNDEFINED.
-         */
-        val undefinedError: PlayerError= PlayerError(900, "Undefined Error")
+        val undefinedError: PlayerError= PlayerError(PlayerCodeError.UNDEFINED.value, "Undefined Error")
     }
 }
