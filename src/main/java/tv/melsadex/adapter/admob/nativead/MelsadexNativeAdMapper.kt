@@ -155,7 +155,7 @@ class MelsadexNativeAdMapper(
                             val result = loader.execute(request)
                             if (result is SuccessResult) {
                                 val bitmap = (result.drawable as? BitmapDrawable)?.bitmap
-                                val icon = BitmapDrawable((context.resources), bitmap)
+                                val icon = BitmapDrawable(context.resources, bitmap)
                                 // return url AND bitmap
                                 val uri = Uri.parse(nativeAd.icon?.url)
                                 setIcon(
@@ -228,7 +228,7 @@ class MelsadexNativeAdMapper(
      * @return the [View]
      */
     private fun getAdChoices(context: Context): View {
-        val trueSizeImageView = ImageView(context).apply {
+        return ImageView(context).apply {
             // Adds 8dp of padding on every side around the AdChoices icon.
             val paddingValue = ViewUtils.dpToPx(context, 8)
             setPadding(
@@ -239,7 +239,5 @@ class MelsadexNativeAdMapper(
             )
             setImageResource(R.drawable.melsadex_ic_adchoices)
         }
-
-        return trueSizeImageView
     }
 }
